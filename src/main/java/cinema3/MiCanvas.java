@@ -50,6 +50,7 @@ public class MiCanvas extends Canvas{
     cAncho=g.getFontMetrics().stringWidth("0");
     orgY=wAlto-2*cAlto; //Origen x=0,y=0
     orgX=4*cAncho;
+    if(bNuevo) return; // Ya hay escalas del lanzamiento
     escalaX=(wAncho-orgX)/160.0;
     escalaY=orgY/60.0;
   }

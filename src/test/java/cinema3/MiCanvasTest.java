@@ -13,4 +13,15 @@ public class MiCanvasTest {
     assertEquals(400, applet.canvas.xMax);
     assertEquals(200, applet.canvas.yMax);
   }
+
+  @Test
+  public void repintarConservaLasEscalas() throws InterruptedException {
+    CinemaApplet3 applet=CinemaApplet3Test.abre();
+    MiCanvas canvas=applet.canvas;
+    CinemaApplet3Test.pulsa(applet.btnEmpieza);
+    double escalaX=canvas.escalaX, escalaY=canvas.escalaY;
+    canvas.paint(canvas.getGraphics());
+    assertEquals(escalaX, canvas.escalaX, 0);
+    assertEquals(escalaY, canvas.escalaY, 0);
+  }
 }
