@@ -60,10 +60,10 @@ public class MiCanvas extends Canvas{
     t=0;
     // Comienzo de las parábolas
     for (int i=0;i<NPARTICULAS;i++) {
-      // Setting npoints back to 1 discards the previous run but keeps the arrays, so later
-      // addPoint calls write from index 1.
+      // Setting npoints back to 0 discards the previous run but keeps the arrays, so the origin
+      // is point 0 and later addPoint calls write from index 1.
+      pol[i].npoints=0; //Al usar addPoint el número de puntos aumenta
       pol[i].addPoint(orgX,orgY);
-      pol[i].npoints=1; //Al usar addPoint el número de puntos aumenta
     }
     // Cálculo de las dimensiones del gráfico
     double alcance=vInicial*vInicial/9.8;

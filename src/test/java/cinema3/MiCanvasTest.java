@@ -15,6 +15,17 @@ public class MiCanvasTest {
   }
 
   @Test
+  public void otroLanzamientoEmpiezaEnElOrigen() throws InterruptedException {
+    CinemaApplet3 applet=CinemaApplet3Test.abre();
+    MiCanvas canvas=applet.canvas;
+    CinemaApplet3Test.pulsa(applet.btnEmpieza);
+    canvas.setSize(600, 300); // La ventana cambia de tamaño entre lanzamientos
+    canvas.paint(canvas.getGraphics());
+    CinemaApplet3Test.pulsa(applet.btnEmpieza);
+    assertEquals(canvas.orgY, canvas.pol[0].ypoints[0]);
+  }
+
+  @Test
   public void repintarConservaLasEscalas() throws InterruptedException {
     CinemaApplet3 applet=CinemaApplet3Test.abre();
     MiCanvas canvas=applet.canvas;
