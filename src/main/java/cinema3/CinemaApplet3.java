@@ -70,8 +70,7 @@ public class CinemaApplet3 extends Applet {
     bevelPanel3.setBackground(Color.gray);
     bevelPanel3.setLayout(flowLayout2);
     bevelPanel2.setLayout(flowLayout1);
-    ValidaDouble valDouble = new ValidaDouble();
-    textVelocidad.addFocusListener(valDouble);
+    textVelocidad.addFocusListener(new ValidaDouble());
 
     Accion accion=new Accion(this);
     btnEmpieza.addActionListener(accion);

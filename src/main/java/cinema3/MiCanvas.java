@@ -133,14 +133,12 @@ public class MiCanvas extends Canvas{
 
   // x=v.cos(angulo).t
   double posX(int angulo,double t) {
-    double x=vInicial*Math.cos(angulo*Math.PI/180)*t;
-    return x;
+    return vInicial*Math.cos(angulo*Math.PI/180)*t;
   }
 
   // y=v.sen(angulo).t - 4.9 t2
   double posY(int angulo,double t) {
-    double y=vInicial*Math.sin(angulo*Math.PI/180)*t - 4.9*t*t;
-    return y;
+    return vInicial*Math.sin(angulo*Math.PI/180)*t - 4.9*t*t;
   }
 
   public void trayectorias(Graphics g) {
